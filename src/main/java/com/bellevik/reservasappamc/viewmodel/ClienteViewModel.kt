@@ -18,8 +18,8 @@ class ClienteViewModel(application: Application) : AndroidViewModel(application)
      */
     private val repository = ClienteRepository(application.applicationContext)
 
-    private val _cliente = MutableLiveData<Cliente?>()
-    val cliente: LiveData<Cliente?> get() = _cliente
+    private val _cliente = MutableLiveData<Cliente>()
+    val cliente: LiveData<Cliente> get() = _cliente
 
     /**
      * Shared by all three operations; postValue delivers only the latest value, so one message can
@@ -28,8 +28,8 @@ class ClienteViewModel(application: Application) : AndroidViewModel(application)
     private val _mensaje = MutableLiveData<String?>()
     val mensaje: LiveData<String?> get() = _mensaje
 
-    private val _reservas = MutableLiveData<List<Reserva>?>()
-    val reservas: LiveData<List<Reserva>?> get() = _reservas
+    private val _reservas = MutableLiveData<List<Reserva>>()
+    val reservas: LiveData<List<Reserva>> get() = _reservas
 
     fun getMisDatos() {
         viewModelScope.launch {

@@ -28,11 +28,11 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
     private val _mensaje = MutableLiveData<String?>()
     val mensaje: LiveData<String?> get() = _mensaje
 
-    private val _reservas = MutableLiveData<List<Reserva>?>()
-    val reservas: LiveData<List<Reserva>?> get() = _reservas
+    private val _reservas = MutableLiveData<List<Reserva>>()
+    val reservas: LiveData<List<Reserva>> get() = _reservas
 
-    private val _caravanasDisponibles = MutableLiveData<List<Caravan>?>()
-    val caravanasDisponibles: LiveData<List<Caravan>?> get() = _caravanasDisponibles
+    private val _caravanasDisponibles = MutableLiveData<List<Caravan>>()
+    val caravanasDisponibles: LiveData<List<Caravan>> get() = _caravanasDisponibles
 
     private val _error = MutableLiveData<String?>()
     val error: LiveData<String?> get() = _error
@@ -73,10 +73,9 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
     fun actualizarReserva(token: String, reservaId: Int, fechaInicio: String, fechaFin: String, caravanId: Long) {
         viewModelScope.launch {
             try {
-                // The token is passed in without a prefix. This call and
-                // obtenerCaravanasDisponibles add "Bearer ", while the other calls pass it as
-                // given.
-                val respuesta = repository.actualizarReserva("Bearer $token", reservaId, fechaInicio, fechaFin, caravanId)
+                // The token is passed in without a prefix: the repository adds "Bearer " once, as
+                // it does for the other calls but obtenerCaravanasDisponibles, which adds it here.
+                val respuesta = repository.actualizarReserva(token, reservaId, fechaInicio, fechaFin, caravanId)
                 if (respuesta.isSuccessful) {
                 } else {
                 }

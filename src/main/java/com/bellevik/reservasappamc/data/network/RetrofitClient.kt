@@ -20,7 +20,7 @@ object RetrofitClient {
      * after api/.
      */
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://reservas-api.example/api/")
+        .baseUrl(System.getProperty("reservas.api.url", "https://reservas-api.example/api/"))
         .client(client)
         .addConverterFactory(GsonConverterFactory.create()) // Convertir JSON
         .build()

@@ -53,7 +53,9 @@ class RegisterFragment : Fragment() {
                     Toast.LENGTH_LONG
                 ).show()
 
-                findNavController().popBackStack()
+                findNavController().navigate(
+                    RegisterFragmentDirections.actionRegisterFragmentToCompletarClienteFragment(response.user.id, token)
+                )
             } else {
                 Toast.makeText(context, "Error al registrar usuario", Toast.LENGTH_SHORT).show()
                 Log.w("RegisterFragment", "Respuesta de registro nula")

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bellevik.reservasappamc.R
 import com.bellevik.reservasappamc.data.model.ClienteRequest
 import com.bellevik.reservasappamc.data.network.RetrofitClient

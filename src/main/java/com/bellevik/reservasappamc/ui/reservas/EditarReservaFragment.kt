@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bellevik.reservasappamc.data.model.Caravan
 import com.bellevik.reservasappamc.databinding.FragmentEditarReservaBinding
 import com.bellevik.reservasappamc.utils.SessionManager
@@ -58,7 +58,7 @@ class EditarReservaFragment : Fragment() {
         binding.btnFechaFin.text = fechaFin
 
         // The token is read once and reused by every callback below.
-        val token = SessionManager(requireContext()).getToken()
+        val token = SessionManager(requireContext()).getToken() ?: ""
 
         binding.btnFechaInicio.setOnClickListener {
             mostrarDatePicker { fecha ->

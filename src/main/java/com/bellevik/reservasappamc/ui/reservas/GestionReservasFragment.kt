@@ -40,28 +40,28 @@ class GestionReservasFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The token is read once and captured by the delete callback below, so every deletion from
         // this view uses the same token.
-        val token = SessionManager(requireContext()).getToken()
+        val token = SessionManager(requireContext()).getToken() ?: ""
         viewModel.cargarReservas(token)
 
         adapter = GestionReservaAdapter(
-            onVer = { reserva ->
+            onItemClick = { reserva ->
                 Toast.makeText(requireContext(), "Ver reserva ${reserva.id}", Toast.LENGTH_SHORT).show()
                 val action = GestionReservasFragmentDirections
                     .actionGestionReservasFragmentToVerReservaFragment(reserva)
                 findNavController().navigate(action)
 
             },
-            onEditar = { reserva ->
+            onItemLongClick = { reserva ->
                 val action = GestionReservasFragmentDirections
                     .actionGestionReservasFragmentToEditarReservaFragment(reserva)
                 findNavController().navigate(action)
             },
-            onEliminar = { reserva ->
+            onItemDeleteClick = { reserva ->
                 AlertDialog.Builder(requireContext())
                     .setTitle("Eliminar reserva")
                     .setMessage("¿Seguro que quieres eliminar esta reserva?")
                     .setPositiveButton("Sí") { _, _ ->
-                        viewModel.eliminarReserva(token, reserva.id)
+                        viewModel.eliminarReserva(token, reserva.id.toLong())
                     }
                     .setNegativeButton("Cancelar", null)
                     .show()
