@@ -46,7 +46,7 @@ class Screens(val activity: MainActivity) {
         while (true) {
             idle()
             if (done()) return
-            if (System.currentTimeMillis() > end) fail("waited in vain for $what")
+            if (System.currentTimeMillis() > end) fail("waited in vain for $what; last toast: ${ShadowToast.getTextOfLatestToast()}")
             Thread.sleep(10)
         }
     }
@@ -55,10 +55,14 @@ class Screens(val activity: MainActivity) {
 
     fun waitForDestination(id: Int) = waitFor("screen ${activity.resources.getResourceEntryName(id)}") { destination == id }
 
-    /** The rows the RecyclerView [id] shows, once laid out. */
-    fun rows(id: Int): List<View> {
+    fun count(id: Int): Int = view<RecyclerView>(id).adapter?.itemCount ?: 0
+
+    /** Row [position] of the RecyclerView [id], scrolled into sight. */
+    fun row(id: Int, position: Int): View {
         val list = view<RecyclerView>(id)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     fun pickDate(year: Int, month: Int, day: Int) {

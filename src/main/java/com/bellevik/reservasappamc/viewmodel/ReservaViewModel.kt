@@ -12,11 +12,13 @@ import com.bellevik.reservasappamc.data.model.Caravan
 import com.bellevik.reservasappamc.data.model.Reserva
 import com.bellevik.reservasappamc.data.repository.ReservaRepository
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 /**
  * Holds reservation state for the UI. Every call runs in viewModelScope, so pending requests are
- * cancelled when the ViewModel is cleared.
+ * cancelled when the ViewModel is cleared; creating and updating a reservation are not, because
+ * their screens close right after asking, and the change must still reach the server.
  */
 class ReservaViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -71,7 +73,7 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
 
     // ✅ Actualizar reserva; el resultado y los errores se descartan
     fun actualizarReserva(token: String, reservaId: Int, fechaInicio: String, fechaFin: String, caravanId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             try {
                 // The token is passed in without a prefix: the repository adds "Bearer " once, as
                 // it does for the other calls but obtenerCaravanasDisponibles, which adds it here.
@@ -98,7 +100,7 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
 
     // ✅ Crear reserva con manejo de errores
     fun crearReserva(token: String, fechaInicio: String, fechaFin: String, caravanId: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             try {
                 Log.d("ReservaViewModel", "Intentando crear reserva con fechas: $fechaInicio a $fechaFin y caravana: $caravanId")
                 val response = repository.crearReserva(token, fechaInicio, fechaFin, caravanId)

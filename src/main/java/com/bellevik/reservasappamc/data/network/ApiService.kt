@@ -39,7 +39,7 @@ interface ApiService {
     @POST("reservas")
     suspend fun crearReserva(
         @Header("Authorization") token: String,
-        @Body datos: Map<String, Any>
+        @Body datos: Map<String, @JvmSuppressWildcards Any>
     ): Response<Reserva>
 
     /**
