@@ -31,7 +31,6 @@ def rewrite(text, in_values, macros, fractions):
     text = text.replace('<attr name="android:lStar"/>', '<attr name="androidLStar" format="float"/>')
     if in_values:
         text = re.sub(r"<id name=(\"[^\"]+\")\s*/>", r'<item type="id" name=\1/>', text)
-        text = re.sub(r"(<attr name=\"android:[^\"]+\")\s+format=\"[^\"]*\"", r"\1", text)
         text = re.sub(r"(<attr format=\"[^\"]*\")\s+(name=\"android:[^\"]+\")", r"<attr \2", text)
         text = re.sub(r"<dimen name=(\"[^\"]+\")>([-0-9.]+%)</dimen>", r'<item name=\1 type="fraction">\2</item>', text)
     else:

@@ -17,7 +17,7 @@ object RetrofitClient {
 
     /**
      * Retrofit only accepts a base URL ending in "/". Relative paths in ApiService are appended
-     * after api/.
+     * after api/. The system property reservas.api.url, when set, takes the place of the URL.
      */
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(System.getProperty("reservas.api.url", "https://reservas-api.example/api/"))
