@@ -1,6 +1,7 @@
 package com.bellevik.reservasappamc
 
 import android.widget.TextView
+import com.bellevik.reservasappamc.stubs.ApiStub
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +26,24 @@ class ClienteHomeTest {
     }
 
     @Test
+    fun caravansThatCannotLoadShowAToast() {
+        ApiStub.stop()
+        try {
+            app.click(R.id.btnVerCaravanas)
+            app.waitForToast("Error al cargar caravanas")
+        } finally {
+            ApiStub.start()
+        }
+    }
+
+    @Test
     fun editedClientDataShowsOnTheClientHome() {
         app.click(R.id.btnEditar)
         app.waitFor("the client data") { app.text(R.id.editTextTelefono) == "600123456" }
+        app.type(R.id.editTextTelefono, "")
+        app.click(R.id.buttonGuardarCliente)
+        app.waitForToast("Error al actualizar")
+
         app.type(R.id.editTextTelefono, "699000111")
         app.type(R.id.editTextCiudad, "Toledo")
         app.click(R.id.buttonGuardarCliente)
