@@ -19,8 +19,8 @@ class ClienteHomeTest {
         app.click(R.id.btnVerCaravanas)
         app.waitFor("the caravans") { app.count(R.id.rvCaravanas) == 3 }
         val row = app.row(R.id.rvCaravanas, 0)
-        assertEquals("Caravana Familiar Sol", row.findViewById<TextView>(R.id.tvNombre).text.toString())
-        assertEquals("50.0 €", row.findViewById<TextView>(R.id.tvPrecio).text.toString())
+        assertEquals("Caravana Familiar Sol", row.findViewById<TextView>(R.id.tvNombre)!!.text.toString())
+        assertEquals("50.0 €", row.findViewById<TextView>(R.id.tvPrecio)!!.text.toString())
         row.performClick()
         assertEquals("Caravana Familiar Sol: 4 plazas, cocina completa, baño, toldo", ShadowToast.getTextOfLatestToast())
     }

@@ -30,7 +30,7 @@ class ReservasTest {
         assertEquals("2026-07-01 - 2026-07-04", rowText(0, R.id.tvFechas))
         assertEquals("confirmada", rowText(0, R.id.tvEstado))
 
-        app.row(R.id.rvGestionReservas, 0).findViewById<View>(R.id.btnBorrar).performClick()
+        app.row(R.id.rvGestionReservas, 0).findViewById<View>(R.id.btnBorrar)!!.performClick()
         app.confirm()
         app.confirm()
         app.waitForToast("Reserva eliminada correctamente")
@@ -115,7 +115,7 @@ class ReservasTest {
         app.waitFor("the new dates") { rowText(0, R.id.tvFechas) == "2026-07-01 - 2026-07-06" }
     }
 
-    private fun rowText(row: Int, id: Int) = app.row(R.id.rvGestionReservas, row).findViewById<TextView>(id).text.toString()
+    private fun rowText(row: Int, id: Int) = app.row(R.id.rvGestionReservas, row).findViewById<TextView>(id)!!.text.toString()
 
     /** Picks two days of January 2027 in the date pickers, then waits for the free caravans. */
     private fun pickDates(inicio: Int, fin: Int, first: Int, last: Int) {

@@ -24,7 +24,7 @@ class Screens(val activity: MainActivity) {
     val destination: Int
         get() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
 
-    fun <T : View> view(id: Int): T = activity.findViewById(id)
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
     fun text(id: Int): String = view<android.widget.TextView>(id).text.toString()
 
