@@ -75,10 +75,13 @@ class ReservasTest {
 
         app.click(R.id.fabCrearReserva)
         pickDates(R.id.etFechaInicio, R.id.etFechaFin, 20, 22)
+        app.view<Spinner>(R.id.spinnerCaravanas).setSelection(1)
+        Screens.idle()
         app.click(R.id.btnGuardarReserva)
         assertEquals(R.id.gestionReservasFragment, app.destination)
         app.waitFor("the second new reservation") { app.count(R.id.rvGestionReservas) == 3 }
         assertEquals("2027-01-20 - 2027-01-22", rowText(2, R.id.tvFechas))
+        assertEquals("Autocaravana Brisa del Mar", rowText(2, R.id.tvNombreCaravana))
     }
 
     @Test
