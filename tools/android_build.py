@@ -13,7 +13,6 @@ import glob, os, re, shutil, subprocess, zipfile
 TARGET = "target"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAX_API = 29  # the framework-res.apk above is Android 10
-APP_PACKAGE = "com.bellevik.reservasappamc"
 
 
 def unzip_jar(data, dest):
@@ -89,9 +88,7 @@ def main():
     for res in res_dirs:
         command += ["-S", res]
     command += ["-I", FRAMEWORK, "-J", r_dir, "-F", os.path.join(TARGET, "resources.ap_")]
-    extra = [p for p in packages if p != APP_PACKAGE]
-    if extra:
-        command += ["--extra-packages", ":".join(extra)]
+    command += ["--extra-packages", ":".join(packages)]
     subprocess.run(command, check=True)
 
     # The private stand-in for android:lStar gets back the field name that the AARs' code reads.
