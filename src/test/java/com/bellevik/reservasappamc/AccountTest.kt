@@ -7,10 +7,12 @@ import com.bellevik.reservasappamc.Screens.Companion.PASSWORD
 import com.bellevik.reservasappamc.stubs.ApiStub
 import com.bellevik.reservasappamc.utils.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -53,11 +55,14 @@ class AccountTest {
     }
 
     @Test
-    fun registerStoresTheTokenAndOpensTheClientDataForm() {
+    fun registerOpensTheClientDataFormWithoutShowingTheTokenAndLogsInWithThePasswordAsTyped() {
         app.click(R.id.textViewToRegister)
-        register("nuevo@example.com", PASSWORD)
+        register("nuevo@example.com", " $PASSWORD ", " $PASSWORD ")
         app.waitForDestination(R.id.completarClienteFragment)
-        assertNotNull(SessionManager(app.activity).getToken())
+        val token = SessionManager(app.activity).getToken()!!
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(token))
+
+        Screens(Robolectric.buildActivity(MainActivity::class.java).setup().get()).logIn("nuevo@example.com", " $PASSWORD ")
     }
 
     @Test
@@ -105,10 +110,10 @@ class AccountTest {
         app.waitFor("the reservations") { app.view<RecyclerView>(R.id.rvReservasActivas).adapter?.itemCount == 1 }
     }
 
-    private fun register(email: String, confirmation: String) {
+    private fun register(email: String, confirmation: String, password: String = PASSWORD) {
         app.type(R.id.editTextName, "Nueva Clienta")
         app.type(R.id.editTextEmail, email)
-        app.type(R.id.editTextPassword, PASSWORD)
+        app.type(R.id.editTextPassword, password)
         app.type(R.id.editTextPasswordConfirm, confirmation)
         app.click(R.id.buttonRegister)
     }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import com.bellevik.reservasappamc.data.model.Caravan
 import com.bellevik.reservasappamc.data.model.Reserva
+import com.bellevik.reservasappamc.stubs.ApiStub
 import com.bellevik.reservasappamc.ui.reservas.VerReservaFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.util.TimeZone
 
 /** Ana's reservations from the client home: list, delete, view, create and edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,19 +51,29 @@ class ReservasTest {
     }
 
     @Test
-    fun totalPriceCountsOneDayForASameDayOrReversedRange() {
-        for ((inicio, fin) in listOf("2026-07-01" to "2026-07-01", "2026-07-04" to "2026-07-01")) {
-            val caravan = Caravan(1, "Caravana Familiar Sol", "", 50.0, null, null)
-            val reserva = Reserva(1, 1, 1, inicio, fin, "pendiente", caravan)
-            Navigation.findNavController(app.activity, R.id.nav_host_fragment)
-                .navigate(R.id.verReservaFragment, VerReservaFragmentArgs(reserva).toBundle())
-            Screens.idle()
-            assertEquals("Precio total: 50.00 €", app.text(R.id.tvPrecioTotal))
+    fun totalPriceCountsTheDaysAcrossAClockChangeAndOneForASameDayOrReversedRange() {
+        val zona = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
+        try {
+            for ((fechas, total) in listOf(
+                ("2027-03-27" to "2027-03-30") to "150.00",
+                ("2026-07-01" to "2026-07-01") to "50.00",
+                ("2026-07-04" to "2026-07-01") to "50.00"
+            )) {
+                val caravan = Caravan(1, "Caravana Familiar Sol", "", 50.0, null, null)
+                val reserva = Reserva(1, 1, 1, fechas.first, fechas.second, "pendiente", caravan)
+                Navigation.findNavController(app.activity, R.id.nav_host_fragment)
+                    .navigate(R.id.verReservaFragment, VerReservaFragmentArgs(reserva).toBundle())
+                Screens.idle()
+                assertEquals("Precio total: $total €", app.text(R.id.tvPrecioTotal))
+            }
+        } finally {
+            TimeZone.setDefault(zona)
         }
     }
 
     @Test
-    fun createSavesTheReservationWithEitherButton() {
+    fun createSavesTheReservationWithEitherButtonAndStaysWhenTheServerIsDown() {
         app.click(R.id.fabCrearReserva)
         app.click(R.id.fabCrearReserva)
         assertEquals("Por favor, selecciona fechas y una caravana", ShadowToast.getTextOfLatestToast())
@@ -69,6 +81,8 @@ class ReservasTest {
         assertEquals("Completa todos los campos", ShadowToast.getTextOfLatestToast())
 
         pickDates(R.id.etFechaInicio, R.id.etFechaFin, 10, 12)
+        whileTheServerIsDown { app.click(R.id.btnGuardarReserva) }
+        assertEquals(R.id.crearReservaFragment, app.destination)
         app.click(R.id.fabCrearReserva)
         app.waitForDestination(R.id.gestionReservasFragment)
         app.waitFor("the new reservation") { app.count(R.id.rvGestionReservas) == 2 }
@@ -78,17 +92,22 @@ class ReservasTest {
         app.view<Spinner>(R.id.spinnerCaravanas).setSelection(1)
         Screens.idle()
         app.click(R.id.btnGuardarReserva)
-        assertEquals(R.id.gestionReservasFragment, app.destination)
+        app.waitForDestination(R.id.gestionReservasFragment)
         app.waitFor("the second new reservation") { app.count(R.id.rvGestionReservas) == 3 }
         assertEquals("2027-01-20 - 2027-01-22", rowText(2, R.id.tvFechas))
         assertEquals("Autocaravana Brisa del Mar", rowText(2, R.id.tvNombreCaravana))
     }
 
     @Test
-    fun freeCaravansLeaveOutOneBookedOnAnOverlappingRange() {
+    fun freeCaravansLeaveOutOneBookedOnAnOverlappingRangeAndAReversedRangeKeepsTheScreen() {
         app.click(R.id.fabCrearReserva)
         app.view<View>(R.id.etFechaInicio).performClick()
         app.pickDate(2026, 7, 3)
+        app.view<View>(R.id.etFechaFin).performClick()
+        app.pickDate(2026, 7, 1)
+        app.waitFor("the refused range") { ShadowToast.getTextOfLatestToast().startsWith("Error al cargar caravanas") }
+        assertEquals(R.id.crearReservaFragment, app.destination)
+
         app.view<View>(R.id.etFechaFin).performClick()
         app.pickDate(2026, 7, 8)
         val spinner = app.view<Spinner>(R.id.spinnerCaravanas)
@@ -97,7 +116,7 @@ class ReservasTest {
     }
 
     @Test
-    fun editSavesTheNewDatesAndRefusesAnEndBeforeTheStart() {
+    fun editSavesTheNewDatesAndRefusesAnEndBeforeTheStartOrADownServer() {
         app.row(R.id.rvGestionReservas, 0).performLongClick()
         app.waitForDestination(R.id.editarReservaFragment)
         assertEquals("2026-07-01", app.text(R.id.btnFechaInicio))
@@ -113,9 +132,23 @@ class ReservasTest {
         app.click(R.id.btnFechaFin)
         app.pickDate(2026, 7, 6)
         app.waitFor("the free caravans") { spinner.adapter?.count == 2 }
+        whileTheServerIsDown { app.click(R.id.btnGuardarCambios) }
+        assertEquals(R.id.editarReservaFragment, app.destination)
         app.click(R.id.btnGuardarCambios)
+        app.waitForToast("Reserva actualizada")
         app.waitForDestination(R.id.gestionReservasFragment)
         app.waitFor("the new dates") { rowText(0, R.id.tvFechas) == "2026-07-01 - 2026-07-06" }
+    }
+
+    /** Runs [action] with the stand-in stopped, and waits for the error that it shows. */
+    private fun whileTheServerIsDown(action: () -> Unit) {
+        ApiStub.stop()
+        try {
+            action()
+            app.waitFor("the connection error") { ShadowToast.getTextOfLatestToast().startsWith("Excepción") }
+        } finally {
+            ApiStub.start()
+        }
     }
 
     private fun rowText(row: Int, id: Int) = app.row(R.id.rvGestionReservas, row).findViewById<TextView>(id)!!.text.toString()

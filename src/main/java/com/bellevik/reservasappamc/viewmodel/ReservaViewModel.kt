@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 /**
  * Holds reservation state for the UI. Every call runs in viewModelScope, so pending requests are
  * cancelled when the ViewModel is cleared; creating and updating a reservation are not, because
- * their screens close right after asking, and the change must still reach the server.
+ * the user may leave their screens before the answer comes, and the change must still reach the
+ * server.
  */
 class ReservaViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -71,17 +72,20 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    // ✅ Actualizar reserva; el resultado y los errores se descartan
+    // ✅ Actualizar reserva con manejo de errores
     fun actualizarReserva(token: String, reservaId: Int, fechaInicio: String, fechaFin: String, caravanId: Long) {
         viewModelScope.launch(NonCancellable) {
             try {
-                // The token is passed in without a prefix: the repository adds "Bearer " once, as
-                // it does for the other calls but obtenerCaravanasDisponibles, which adds it here.
+                // The token is passed in without a prefix: the repository adds "Bearer " once.
                 val respuesta = repository.actualizarReserva(token, reservaId, fechaInicio, fechaFin, caravanId)
                 if (respuesta.isSuccessful) {
+                    _mensaje.value = "Reserva actualizada"
+                    cargarReservas(token)
                 } else {
+                    _error.value = "Error al actualizar reserva: ${respuesta.message()}"
                 }
             } catch (e: Exception) {
+                _error.value = "Excepción al actualizar reserva: ${e.message}"
             }
         }
     }
@@ -90,10 +94,10 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
     fun obtenerCaravanasDisponibles(token: String, fechaInicio: String, fechaFin: String) {
         viewModelScope.launch {
             try {
-                val caravanas = repository.obtenerCaravanasDisponibles("Bearer $token", fechaInicio, fechaFin)
+                val caravanas = repository.obtenerCaravanasDisponibles(token, fechaInicio, fechaFin)
                 _caravanasDisponibles.postValue(caravanas)
             } catch (e: Exception) {
-                _mensaje.postValue("Error al cargar caravanas: ${e.message}")
+                _error.postValue("Error al cargar caravanas: ${e.message}")
             }
         }
     }

@@ -61,7 +61,7 @@ class ReservaRepository(private val context: Context) {
         fechaInicio: String,
         fechaFin: String
     ): List<Caravan> {
-        val response = RetrofitClient.apiService.getCaravanasDisponiblesEntreFechas(token, fechaInicio, fechaFin)
+        val response = RetrofitClient.apiService.getCaravanasDisponiblesEntreFechas("Bearer $token", fechaInicio, fechaFin)
         // A non-2xx status throws, but a 2xx response with no body is treated as no caravans
         // available.
         if (!response.isSuccessful) {

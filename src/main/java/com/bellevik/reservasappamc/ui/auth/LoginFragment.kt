@@ -40,9 +40,8 @@ class LoginFragment : Fragment() {
         // Evento al pulsar el botón de login
         binding.btnLogin.setOnClickListener {
             val email = binding.etEmail.text.toString().trim()
-            // The password is trimmed too, so leading or trailing spaces the user typed are never
-            // sent.
-            val password = binding.etPassword.text.toString().trim()
+            // The password is sent as typed, spaces included, as registration stores it.
+            val password = binding.etPassword.text.toString()
 
             // Verificamos que los campos estén completos
             if (email.isNotEmpty() && password.isNotEmpty()) {

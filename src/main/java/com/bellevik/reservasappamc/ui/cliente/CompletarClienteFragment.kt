@@ -38,7 +38,7 @@ class CompletarClienteFragment : Fragment() {
         val args = CompletarClienteFragmentArgs.fromBundle(requireArguments())
         val userId = args.userId
         val token = args.token
-        Toast.makeText(requireContext(), "userId: $userId\ntoken: $token", Toast.LENGTH_SHORT)
+        Toast.makeText(requireContext(), "userId: $userId", Toast.LENGTH_SHORT)
             .show()
 
         binding.buttonGuardarCliente.setOnClickListener {

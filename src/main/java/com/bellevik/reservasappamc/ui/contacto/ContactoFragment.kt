@@ -46,7 +46,7 @@ class ContactoFragment : Fragment() {
 
             val request = ContactoRequest(nombre, email, mensaje)
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Obtener el token
                 val token = SessionManager(requireContext()).getToken()
                 // With no stored session token, no request is made.

@@ -140,10 +140,7 @@ class CrearReservaFragment : Fragment() {
                     fechaFinSeleccionada!!,
                     caravanaSeleccionada!!.id.toInt()
                 )
-
-                // Mostramos un mensaje de éxito y cerramos el fragment
-                Toast.makeText(requireContext(), "Reserva creada correctamente", Toast.LENGTH_SHORT).show()
-                requireActivity().onBackPressedDispatcher.onBackPressed()  // Para cerrar el fragmento
+                // The observers above show the answer, and close the screen once it is created
             } else {
                 // Si faltan datos, mostramos un mensaje de error
                 Toast.makeText(requireContext(), "Completa todos los campos", Toast.LENGTH_SHORT).show()

@@ -92,8 +92,15 @@ class EditarReservaFragment : Fragment() {
 
             // Llama a update en el ViewModel
             viewModel.actualizarReserva(token, reserva.id, fechaInicio, fechaFin, caravanId)
-            Toast.makeText(requireContext(), "Reserva actualizada", Toast.LENGTH_SHORT).show()
+        }
+
+        // The answer to the update: a message closes the screen, an error leaves it open
+        viewModel.mensaje.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             findNavController().popBackStack()
+        }
+        viewModel.error.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }
 
         // Observa las caravanas disponibles y preselecciona la caravana original de la reserva

@@ -10,6 +10,7 @@ import com.bellevik.reservasappamc.databinding.FragmentReservaDetalleBinding
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shows one reservation passed through navigation and derives its total price from the number of
@@ -55,12 +56,14 @@ class ReservaDetalleFragment : Fragment() {
     private fun calcularDias(fechaInicio: String, fechaFin: String): Int {
         return try {
             val formato = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            // Midnights in UTC, which has no clock changes, are whole days apart.
+            formato.timeZone = TimeZone.getTimeZone("UTC")
             val inicio = formato.parse(fechaInicio)
             val fin = formato.parse(fechaFin)
 
             if (inicio != null && fin != null) {
-                // Millisecond gap divided by 86,400,000 per day and truncated, so 36 hours counts
-                // as 1; zero or negative gaps are raised to 1.
+                // Millisecond gap divided by 86,400,000 per day; zero or negative gaps are raised
+                // to 1.
                 val diferencia = fin.time - inicio.time
                 (diferencia / (1000 * 60 * 60 * 24)).toInt().coerceAtLeast(1)
             } else {

@@ -10,6 +10,7 @@ import com.bellevik.reservasappamc.databinding.FragmentVerReservaBinding
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shows a reservation's details and its total price for the booked days.
@@ -55,12 +56,14 @@ class VerReservaFragment : Fragment() {
     private fun calcularDias(fechaInicio: String, fechaFin: String): Int {
         return try {
             val formato = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            // Midnights in UTC, which has no clock changes, are whole days apart.
+            formato.timeZone = TimeZone.getTimeZone("UTC")
             val inicio = formato.parse(fechaInicio)
             val fin = formato.parse(fechaFin)
 
             // A null parse result throws here and lands in the catch, giving 1.
             val diferencia = fin!!.time - inicio!!.time
-            // Truncating division by 86,400,000 ms, so partial days are dropped.
+            // Division by 86,400,000 ms per day.
             diferencia / (1000 * 60 * 60 * 24)
         } catch (e: Exception) {
             // The coerceAtLeast after the try covers both branches, so same-day or reversed dates
