@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bellevik.reservasappamc.Screens.Companion.ANA
 import com.bellevik.reservasappamc.Screens.Companion.LUIS
 import com.bellevik.reservasappamc.Screens.Companion.PASSWORD
-import com.bellevik.reservasappamc.stubs.ApiStub
 import com.bellevik.reservasappamc.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,12 +43,9 @@ class AccountTest {
         app.click(R.id.btnLogin)
         app.waitForToast("Debes verificar tu correo antes de iniciar sesión.")
 
-        ApiStub.stop()
-        try {
+        app.whileTheServerIsDown {
             app.click(R.id.btnLogin)
             app.waitFor("the connection error") { ShadowToast.getTextOfLatestToast().startsWith("Error de conexión") }
-        } finally {
-            ApiStub.start()
         }
         assertEquals(R.id.loginFragment, app.destination)
     }

@@ -1,7 +1,6 @@
 package com.bellevik.reservasappamc
 
 import android.widget.TextView
-import com.bellevik.reservasappamc.stubs.ApiStub
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +26,9 @@ class ClienteHomeTest {
 
     @Test
     fun caravansThatCannotLoadShowAToast() {
-        ApiStub.stop()
-        try {
+        app.whileTheServerIsDown {
             app.click(R.id.btnVerCaravanas)
             app.waitForToast("Error al cargar caravanas")
-        } finally {
-            ApiStub.start()
         }
     }
 

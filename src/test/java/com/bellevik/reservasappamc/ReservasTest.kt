@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import com.bellevik.reservasappamc.data.model.Caravan
 import com.bellevik.reservasappamc.data.model.Reserva
-import com.bellevik.reservasappamc.stubs.ApiStub
 import com.bellevik.reservasappamc.ui.reservas.VerReservaFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,7 +80,7 @@ class ReservasTest {
         assertEquals("Completa todos los campos", ShadowToast.getTextOfLatestToast())
 
         pickDates(R.id.etFechaInicio, R.id.etFechaFin, 10, 12)
-        whileTheServerIsDown { app.click(R.id.btnGuardarReserva) }
+        clickWhileTheServerIsDown(R.id.btnGuardarReserva)
         assertEquals(R.id.crearReservaFragment, app.destination)
         app.click(R.id.fabCrearReserva)
         app.waitForDestination(R.id.gestionReservasFragment)
@@ -132,7 +131,7 @@ class ReservasTest {
         app.click(R.id.btnFechaFin)
         app.pickDate(2026, 7, 6)
         app.waitFor("the free caravans") { spinner.adapter?.count == 2 }
-        whileTheServerIsDown { app.click(R.id.btnGuardarCambios) }
+        clickWhileTheServerIsDown(R.id.btnGuardarCambios)
         assertEquals(R.id.editarReservaFragment, app.destination)
         app.click(R.id.btnGuardarCambios)
         app.waitForToast("Reserva actualizada")
@@ -140,15 +139,10 @@ class ReservasTest {
         app.waitFor("the new dates") { rowText(0, R.id.tvFechas) == "2026-07-01 - 2026-07-06" }
     }
 
-    /** Runs [action] with the stand-in stopped, and waits for the error that it shows. */
-    private fun whileTheServerIsDown(action: () -> Unit) {
-        ApiStub.stop()
-        try {
-            action()
-            app.waitFor("the connection error") { ShadowToast.getTextOfLatestToast().startsWith("Excepción") }
-        } finally {
-            ApiStub.start()
-        }
+    /** Clicks [id] with the stand-in stopped, and waits for the error that it shows. */
+    private fun clickWhileTheServerIsDown(id: Int) = app.whileTheServerIsDown {
+        app.click(id)
+        app.waitFor("the connection error") { ShadowToast.getTextOfLatestToast().startsWith("Excepción") }
     }
 
     private fun rowText(row: Int, id: Int) = app.row(R.id.rvGestionReservas, row).findViewById<TextView>(id)!!.text.toString()

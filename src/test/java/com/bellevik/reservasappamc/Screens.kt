@@ -79,6 +79,16 @@ class Screens(val activity: MainActivity) {
         idle()
     }
 
+    /** Runs [action] with the stand-in stopped, then starts it again. */
+    fun whileTheServerIsDown(action: () -> Unit) {
+        ApiStub.stop()
+        try {
+            action()
+        } finally {
+            ApiStub.start()
+        }
+    }
+
     fun logIn(email: String = ANA, password: String = PASSWORD) {
         type(R.id.etEmail, email)
         type(R.id.etPassword, password)
