@@ -125,12 +125,14 @@ class ReservasTest {
 
         app.click(R.id.btnFechaFin)
         app.pickDate(2026, 6, 30)
+        app.waitFor("the refused range") { ShadowToast.getTextOfLatestToast().startsWith("Error al cargar caravanas") }
         app.click(R.id.btnGuardarCambios)
         assertEquals("La fecha de fin no puede ser anterior a la de inicio", ShadowToast.getTextOfLatestToast())
 
+        val antes = spinner.adapter
         app.click(R.id.btnFechaFin)
         app.pickDate(2026, 7, 6)
-        app.waitFor("the free caravans") { spinner.adapter?.count == 2 }
+        app.waitFor("the new free caravans") { spinner.adapter !== antes && spinner.adapter.count == 2 }
         clickWhileTheServerIsDown(R.id.btnGuardarCambios)
         assertEquals(R.id.editarReservaFragment, app.destination)
         app.click(R.id.btnGuardarCambios)
