@@ -40,12 +40,12 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
     private val _error = MutableLiveData<String?>()
     val error: LiveData<String?> get() = _error
 
-    // ✅ Cargar reservas
+    // Cargar reservas
     fun cargarReservas(token: String) {
         viewModelScope.launch {
             try {
-                val reportes = repository.getReservasActivas(token)
-                _reservas.postValue(reportes)
+                val reservas = repository.getReservasActivas(token)
+                _reservas.postValue(reservas)
             } catch (e: Exception) {
                 // On failure the previous list in reservas is kept, and only mensaje changes.
                 _mensaje.postValue("Error al cargar reservas: ${e.message}")
@@ -53,7 +53,7 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    // ✅ Eliminar reserva con manejo de errores
+    // Eliminar reserva con manejo de errores
     fun eliminarReserva(token: String, reservaId: Long) {
         viewModelScope.launch {
             try {
@@ -72,7 +72,7 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    // ✅ Actualizar reserva con manejo de errores
+    // Actualizar reserva con manejo de errores
     fun actualizarReserva(token: String, reservaId: Int, fechaInicio: String, fechaFin: String, caravanId: Long) {
         viewModelScope.launch(NonCancellable) {
             try {
@@ -90,7 +90,7 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    // ✅ Obtener caravanas disponibles con manejo de errores
+    // Obtener caravanas disponibles con manejo de errores
     fun obtenerCaravanasDisponibles(token: String, fechaInicio: String, fechaFin: String) {
         viewModelScope.launch {
             try {
@@ -102,7 +102,7 @@ class ReservaViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    // ✅ Crear reserva con manejo de errores
+    // Crear reserva con manejo de errores
     fun crearReserva(token: String, fechaInicio: String, fechaFin: String, caravanId: Int) {
         viewModelScope.launch(NonCancellable) {
             try {
