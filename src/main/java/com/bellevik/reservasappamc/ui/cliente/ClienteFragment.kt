@@ -56,11 +56,10 @@ class ClienteFragment : Fragment() {
             binding.tvDni.text = cliente.dni
         }
 
-        val token2 = SessionManager(requireContext()).getToken()
         // Reservations are requested only when a token is stored; without one the list is never
         // filled.
-        if (token2 != null) {
-            viewModel.cargarReservas(token2)
+        if (token != null) {
+            viewModel.cargarReservas(token)
         }
         viewModel.reservas.observe(viewLifecycleOwner) { reservas ->
             Log.d("RESERVAS", "Se recibieron ${reservas.size} reservas")
