@@ -33,9 +33,6 @@ class CompletarClienteFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // requireArguments throws IllegalStateException if the fragment was created without an
-        // arguments bundle.
-        val args = CompletarClienteFragmentArgs.fromBundle(requireArguments())
         val userId = args.userId
         val token = args.token
         Toast.makeText(requireContext(), "userId: $userId", Toast.LENGTH_SHORT)
