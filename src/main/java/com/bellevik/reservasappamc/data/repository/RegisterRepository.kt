@@ -19,8 +19,7 @@ class RegisterRepository {
             try {
                 // Arguments are positional and must follow RegisterRequest's constructor order.
                 val request = RegisterRequest(name, email, password, passwordConfirmation)
-                val apiService = RetrofitClient.apiService
-                val response = apiService.register(request)
+                val response = RetrofitClient.apiService.register(request)
 
                 if (response.isSuccessful) {
                     response.body() // Retorna la respuesta de autenticación

@@ -46,7 +46,7 @@ class VerReservaFragment : Fragment() {
         binding.tvEstado.text = "Estado: ${reserva.estado}"
         // Locale.US fixes a dot as decimal separator, e.g. "Precio total: 120.00 €", whatever the
         // device locale.
-        binding.tvPrecioTotal.text = String.format(java.util.Locale.US, "Precio total: %.2f €", precioTotal)
+        binding.tvPrecioTotal.text = String.format(Locale.US, "Precio total: %.2f €", precioTotal)
 
         Glide.with(requireContext())
             .load("https://caravanas.example/api/${reserva.caravan.image_url}")
